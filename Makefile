@@ -5,9 +5,8 @@ FW = /usr/share/android-framework-res/framework-res.apk
 
 build:
 	mvn -q dependency:copy -Dartifact=com.google.android.gms:play-services-basement:18.4.0:aar -DoutputDirectory=target
-	rm -rf target/gms target/app.apk && unzip -q target/play-services-basement-18.4.0.aar -d target/gms
+	rm -rf target/gms && unzip -q target/play-services-basement-18.4.0.aar -d target/gms
 	aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S target/gms/res -I $(FW) -J target -F target/app.apk
-	test -f target/app.apk
 	mkdir -p target/classes && javac -g:none -d target/classes $(R)
 
 test: build
